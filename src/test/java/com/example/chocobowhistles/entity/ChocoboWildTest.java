@@ -1,5 +1,6 @@
 package com.example.chocobowhistles.entity;
 
+import static com.example.chocobowhistles.item.WhistleItem.ChocoboVariant.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.example.chocobowhistles.ChocoboSoundSettings;
@@ -30,9 +31,9 @@ class ChocoboWildTest {
     void restore() { ChocoboSoundSettings.setKwehEnabled(true); }
 
     static ItemStack feed(ChocoboEntity c, Level level, boolean creative, InteractionResult expected) {
-        Player p = new Player(level, UUID.randomUUID());
+        var p = new Player(level, UUID.randomUUID());
         p.m_150110_().f_35937_ = creative;
-        ItemStack greens = new ItemStack(ModItems.GYSAHL_GREEN.get(), 10);
+        var greens = new ItemStack(ModItems.GYSAHL_GREEN.get(), 10);
         p.m_21008_(InteractionHand.MAIN_HAND, greens);
         assertEquals(expected, c.m_6071_(p, InteractionHand.MAIN_HAND));
         return greens;
@@ -45,7 +46,7 @@ class ChocoboWildTest {
     @Test
     void spawnRuleNeedsLightAboveEightAndAFloor() {
         var level = TestHost.withFloor(TestHost.serverLevel());
-        BlockPos pos = new BlockPos(0, 64, 0);
+        var pos = new BlockPos(0, 64, 0);
         level.setLight(pos, 8);
         assertFalse(spawns(level, pos));
         level.setLight(pos, 9);
@@ -58,7 +59,7 @@ class ChocoboWildTest {
         var level = TestHost.serverLevel();
         ChocoboEntity wild = TestHost.chocobo(level, 0, 64, 0), owned = TestHost.chocobo(level, 2, 64, 0);
         owned.setOwnerUuid(UUID.randomUUID());
-        owned.setVariant(ChocoboVariant.BLUE);
+        owned.setVariant(BLUE);
         Map<ChocoboVariant, Integer> counts = new EnumMap<>(ChocoboVariant.class);
         for (long s = 0; s < 1000; s++) {
             wild.f_19796_ = RandomSource.m_216335_(s);
@@ -66,18 +67,18 @@ class ChocoboWildTest {
             for (ChocoboEntity c : new ChocoboEntity[] {wild, owned})
                 c.m_6518_(level, new DifficultyInstance(), MobSpawnType.NATURAL, null, null);
             counts.merge(wild.getVariant(), 1, Integer::sum);
-            assertEquals(ChocoboVariant.BLUE, owned.getVariant());
+            assertEquals(BLUE, owned.getVariant());
         }
         assertEquals(7, counts.size(), counts::toString);
         for (ChocoboVariant v : ChocoboVariant.values())
-            if (v != ChocoboVariant.YELLOW) assertTrue(counts.get(ChocoboVariant.YELLOW) > counts.get(v), counts::toString);
+            if (v != YELLOW) assertTrue(counts.get(YELLOW) > counts.get(v), counts::toString);
     }
 
     @Test
     void feedingWildEatsSoundsAndSometimesDropsItsFeather() {
         var level = TestHost.serverLevel();
-        ChocoboEntity c = TestHost.chocobo(level, 0, 64, 0);
-        c.setVariant(ChocoboVariant.RED);
+        var c = TestHost.chocobo(level, 0, 64, 0);
+        c.setVariant(RED);
         int drops = 0, n = 50;
         for (long s = 0; s < n; s++) {
             c.f_19796_ = RandomSource.m_216335_(s);
@@ -85,7 +86,7 @@ class ChocoboWildTest {
         }
         for (var e : level.m_8583_())
             if (e instanceof ItemEntity i && i.m_32055_().m_41720_() == ModItems.RED_CHOCOBO_FEATHER.get()) drops++;
-        assertTrue(drops > 0 && drops < n, "drops " + drops);
+        assertTrue(drops > 0 && drops < n, "" + drops);
         assertEquals(drops, level.particles.size());
         assertEquals(n, level.sounds.stream().filter(p -> p.sound() == SoundEvents.f_11912_).count());
         assertEquals(10, feed(c, level, true, InteractionResult.CONSUME).m_41613_());
@@ -94,11 +95,11 @@ class ChocoboWildTest {
     @Test
     void ownedRefusesGreensAndClientSideKeepsThem() {
         var level = TestHost.serverLevel();
-        ChocoboEntity owned = TestHost.chocobo(level, 0, 64, 0);
+        var owned = TestHost.chocobo(level, 0, 64, 0);
         owned.setOwnerUuid(UUID.randomUUID());
         assertEquals(10, feed(owned, level, false, InteractionResult.PASS).m_41613_());
         assertTrue(level.sounds.isEmpty());
-        Level client = new Level(true);
+        var client = new Level(true);
         assertEquals(10, feed(TestHost.chocobo(client, 0, 64, 0), client, false, InteractionResult.SUCCESS).m_41613_());
     }
 
@@ -106,28 +107,28 @@ class ChocoboWildTest {
     void saveLoadKeepsOwnerAndColourWithFallbacks() {
         var level = TestHost.serverLevel();
         ChocoboEntity c = TestHost.chocobo(level, 0, 64, 0), loaded = TestHost.chocobo(level, 0, 64, 0);
-        UUID owner = UUID.randomUUID();
+        var owner = UUID.randomUUID();
         c.setOwnerUuid(owner);
-        c.setVariant(ChocoboVariant.PINK);
-        CompoundTag tag = new CompoundTag();
+        c.setVariant(PINK);
+        var tag = new CompoundTag();
         c.m_7380_(tag);
         loaded.m_7378_(tag);
         assertEquals(owner, loaded.getOwnerUuid());
-        assertEquals(ChocoboVariant.PINK, loaded.getVariant());
+        assertEquals(PINK, loaded.getVariant());
         tag = new CompoundTag();
         tag.m_128359_("Variant", "PURPLE");
         tag.m_128405_("VariantId", 4);
         loaded.m_7378_(tag);
-        assertEquals(ChocoboVariant.BLUE, loaded.getVariant());
+        assertEquals(BLUE, loaded.getVariant());
         assertTrue(loaded.isWild());
         tag.m_128405_("VariantId", 99);
         loaded.m_7378_(tag);
-        assertEquals(ChocoboVariant.YELLOW, loaded.getVariant());
+        assertEquals(YELLOW, loaded.getVariant());
     }
 
     @Test
     void soundsAreKwehOnlyWhileEnabled() {
-        ChocoboEntity c = TestHost.chocobo(TestHost.serverLevel(), 0, 64, 0);
+        var c = TestHost.chocobo(TestHost.serverLevel(), 0, 64, 0);
         for (boolean on : new boolean[] {true, false}) {
             ChocoboSoundSettings.setKwehEnabled(on);
             var kweh = on ? ModSounds.KWEH.get() : null;
