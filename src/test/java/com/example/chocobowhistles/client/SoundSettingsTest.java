@@ -100,7 +100,10 @@ class SoundSettingsTest {
     RideMusicSoundInstance rideAndTick(LocalPlayer p, Level lvl) {
         p.m_7998_(TestHost.chocobo(lvl, 0, 64, 0), true);
         tick();
-        return (RideMusicSoundInstance) sm.started.get(sm.started.size() - 1);
+        var m = (RideMusicSoundInstance) sm.started.get(sm.started.size() - 1);
+        assertTrue(sm.m_120403_(m));
+        assertSame(p.m_20202_(), m.getChocobo());
+        return m;
     }
 
     void assertStops(RideMusicSoundInstance m) {
@@ -116,23 +119,24 @@ class SoundSettingsTest {
         LocalPlayer p = new LocalPlayer(lvl, UUID.randomUUID());
         mc.f_91074_ = p;
         RideMusicSoundInstance m = rideAndTick(p, lvl);
-        assertSame(p.m_20202_(), m.getChocobo());
-        assertTrue(sm.m_120403_(m));
         tick();
         assertEquals(1, musicStarts());
         assertTrue(sm.m_120403_(m));
         p.m_8127_();
         assertStops(m);
         m = rideAndTick(p, lvl);
-        assertEquals(2, musicStarts());
         m.getChocobo().m_146870_();
         assertStops(m);
         m = rideAndTick(p, lvl);
-        assertEquals(3, musicStarts());
+        m.getChocobo().m_21153_(0);
+        assertStops(m);
+        m = rideAndTick(p, lvl);
         run(" music off");
         assertStops(m);
+        assertEquals(4, musicStarts());
+        run(" music on");
         tick();
-        assertEquals(3, musicStarts());
+        assertEquals(5, musicStarts());
     }
 
     static SoundInstance sound(SoundEvent e) {
