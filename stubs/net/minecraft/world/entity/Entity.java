@@ -203,10 +203,6 @@ public class Entity {
         return onGround;
     }
 
-    public void m_6853_(boolean onGround) {
-        this.onGround = onGround;
-    }
-
     public boolean m_20069_() {
         return level.m_6425_(m_20183_()).m_205070_(FluidTags.f_13131_);
     }

@@ -5,29 +5,17 @@ import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
     private final EntityFactory<T> factory;
-    private final MobCategory category;
-    private final float width;
     private final float height;
     private final String id;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String id) {
+    private EntityType(EntityFactory<T> factory, float height, String id) {
         this.factory = factory;
-        this.category = category;
-        this.width = width;
         this.height = height;
         this.id = id;
     }
 
     public T m_20615_(Level level) {
         return factory.m_20722_(this, level);
-    }
-
-    public MobCategory m_20674_() {
-        return category;
-    }
-
-    public float m_20678_() {
-        return width;
     }
 
     public float m_20679_() {
@@ -46,21 +34,17 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
-        private float width = 0.6F;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory, MobCategory category) {
+        private Builder(EntityFactory<T> factory) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
-            return new Builder<>(factory, category);
+            return new Builder<>(factory);
         }
 
         public Builder<T> m_20699_(float width, float height) {
-            this.width = width;
             this.height = height;
             return this;
         }
@@ -76,7 +60,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, width, height, id);
+            return new EntityType<>(factory, height, id);
         }
     }
 }

@@ -50,10 +50,6 @@ public class LivingEntity extends Entity {
         this.f_20883_ = yaw;
     }
 
-    public float m_21223_() {
-        return health;
-    }
-
     public void m_21153_(float health) {
         this.health = health;
     }

@@ -14,10 +14,6 @@ public class ItemCooldowns {
         cooldowns.put(item, ticks);
     }
 
-    public boolean m_41519_(Item item) {
-        return getCooldown(item) > 0;
-    }
-
     public int getCooldown(Item item) {
         return cooldowns.getOrDefault(item, 0);
     }

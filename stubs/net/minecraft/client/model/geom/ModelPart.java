@@ -41,8 +41,4 @@ public class ModelPart {
         f_104204_ = initialPose.yRot;
         f_104205_ = initialPose.zRot;
     }
-
-    public int cubeCount() {
-        return cubes.size();
-    }
 }
