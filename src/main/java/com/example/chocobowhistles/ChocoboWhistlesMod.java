@@ -177,7 +177,10 @@ public final class ChocoboWhistlesMod {
 
     public static void dismissOwnedChocobos(MinecraftServer server, UUID ownerUuid) {
         for (ServerLevel level : server.m_129785_()) {
-            for (Entity entity : level.m_8583_()) {
+            // A copy, since discarding removes the entity from the level's own collection.
+            List<Entity> entities = new ArrayList<>();
+            level.m_8583_().forEach(entities::add);
+            for (Entity entity : entities) {
                 if (entity instanceof ChocoboEntity chocobo && ownerUuid.equals(chocobo.getOwnerUuid())) {
                     chocobo.m_146870_();
                 }

@@ -197,8 +197,6 @@ public class GysahlPlantBlock extends BushBlock implements BonemealableBlock {
                 popHarvest(level, pos, 3, 0);
             }
         }
-
-        super.m_6240_(level, player, pos, state, blockEntity, destroyedWith);
     }
 
     /**

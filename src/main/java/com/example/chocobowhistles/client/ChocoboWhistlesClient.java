@@ -116,8 +116,8 @@ public final class ChocoboWhistlesClient {
         }
 
         // An instance is bound to one chocobo, so switching mounts stops the old track before a
-        // new one starts.
-        if (rideMusic != null && rideMusic.getChocobo() != chocobo) {
+        // new one starts; a track the sound engine stopped on its own is replaced the same way.
+        if (rideMusic != null && (rideMusic.getChocobo() != chocobo || !client.m_91106_().m_120403_(rideMusic))) {
             stopRideMusic(client);
         }
 
