@@ -19,7 +19,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.SpawnPlacements;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraftforge.api.distmarker.Dist;
@@ -70,7 +69,7 @@ public final class ChocoboWhistlesMod {
         event.enqueueWork(() -> {
             Networking.init();
             SpawnPlacements.m_21754_(
-                    (EntityType) ModEntities.CHOCOBO.get(),
+                    ModEntities.CHOCOBO.get(),
                     SpawnPlacements.Type.ON_GROUND,
                     Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                     ChocoboEntity::checkChocoboSpawnRules
@@ -149,7 +148,7 @@ public final class ChocoboWhistlesMod {
         // returns, so a whistle leaves at most one owned mount.
         dismissOwnedChocobos(player.m_20194_(), player.m_20148_());
 
-        ChocoboEntity chocobo = (ChocoboEntity) ModEntities.CHOCOBO.get().m_20615_(level);
+        ChocoboEntity chocobo = ModEntities.CHOCOBO.get().m_20615_(level);
         if (chocobo == null) {
             return;
         }
