@@ -86,7 +86,7 @@ public final class ChocoboWhistlesClient {
         }
     }
 
-    @Mod.EventBusSubscriber(modid = "chocobowhistles", value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
+    @Mod.EventBusSubscriber(modid = ChocoboWhistlesMod.MOD_ID, value = Dist.CLIENT, bus = Mod.EventBusSubscriber.Bus.FORGE)
     public static final class ForgeClientEvents {
         @SubscribeEvent
         public static void onClientTick(TickEvent.ClientTickEvent event) {

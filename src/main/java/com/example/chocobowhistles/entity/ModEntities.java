@@ -1,5 +1,7 @@
 package com.example.chocobowhistles.entity;
 
+import com.example.chocobowhistles.ChocoboWhistlesMod;
+
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
 import net.minecraftforge.registries.DeferredRegister;
@@ -12,7 +14,7 @@ public final class ModEntities {
     /**
      * All types here live under the "chocobowhistles" namespace.
      */
-    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "chocobowhistles");
+    public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, ChocoboWhistlesMod.MOD_ID);
 
     /**
      * The RegistryObject resolves only after ENTITY_TYPES has registered, so get() cannot be

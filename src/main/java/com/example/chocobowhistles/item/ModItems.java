@@ -1,5 +1,7 @@
 package com.example.chocobowhistles.item;
 
+import com.example.chocobowhistles.ChocoboWhistlesMod;
+
 import net.minecraft.world.item.CreativeModeTabs;
 import net.minecraft.world.item.Item;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -15,7 +17,7 @@ public final class ModItems {
     private ModItems() {
     }
 
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "chocobowhistles");
+    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, ChocoboWhistlesMod.MOD_ID);
 
     /**
      * The seven whistles share the same properties and differ only in their ChocoboVariant. Each

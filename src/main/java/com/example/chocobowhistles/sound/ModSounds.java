@@ -12,9 +12,9 @@ public final class ModSounds {
 
     /**
      * Entries are only created once this register is attached to the mod event bus; its namespace
-     * is a literal, separate from ChocoboWhistlesMod.id.
+     * is MOD_ID, the same one ChocoboWhistlesMod.id uses.
      */
-    public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, "chocobowhistles");
+    public static final DeferredRegister<SoundEvent> SOUND_EVENTS = DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, ChocoboWhistlesMod.MOD_ID);
 
     /**
      * Each registry name repeats the path passed to id; change both together.
