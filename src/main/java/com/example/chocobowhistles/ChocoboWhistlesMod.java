@@ -146,7 +146,7 @@ public final class ChocoboWhistlesMod {
 
         // Chocobos this player already owns are removed first, across every level the server
         // returns, so a whistle leaves at most one owned mount.
-        dismissOwnedChocobos(player.m_20194_(), player.m_20148_());
+        discardOwnedChocobos(player.m_20194_(), player.m_20148_());
 
         ChocoboEntity chocobo = ModEntities.CHOCOBO.get().m_20615_(level);
         if (chocobo == null) {
@@ -174,7 +174,7 @@ public final class ChocoboWhistlesMod {
         player.m_7998_(chocobo, true);
     }
 
-    public static void dismissOwnedChocobos(MinecraftServer server, UUID ownerUuid) {
+    public static void discardOwnedChocobos(MinecraftServer server, UUID ownerUuid) {
         for (ServerLevel level : server.m_129785_()) {
             // A copy, since discarding removes the entity from the level's own collection.
             List<Entity> entities = new ArrayList<>();
